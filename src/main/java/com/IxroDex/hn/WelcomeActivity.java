@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.IxroDex.hn.utils.SharePrefenceHelp;
 import com.IxroDex.hn.utils.ShareRrefenceHelp;
 import com.hhw.sdk.SplashActivity;
 import com.hhw.utils.CsjId;
@@ -146,7 +145,7 @@ public class WelcomeActivity extends Activity{
             public void onClick(View v) {
                 agreementDialog.dismiss();
                 // Storing 1 makes the next launch skip the dialog.
-                SharePrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
+                ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
                 // The click already runs on the main thread, so this runnable runs at once and the
                 // message is sent after the 3000 ms pause.
                 runOnUiThread(new Runnable() {

@@ -249,7 +249,7 @@ public class AirContentyActivity extends BaseActivity {
                 break;
             case R.id.img_tempAdd://加
                 if (dangqmoshi.length()==0){
-                    if (iceTemp > 22) {
+                    if (iceTemp < 22) {
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
                             Log.e(TAG, "onClick: =============1===============>"+jsonObject2.getString("function"));
@@ -271,7 +271,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 }else if (dangqmoshi.equals("制热")){
-                    if (hotIndex > 37){
+                    if (hotIndex < 37){
                         try {
                             if (hotIndex==37){
                                 hotIndex=hotIndex-1;
@@ -294,15 +294,14 @@ public class AirContentyActivity extends BaseActivity {
                         hotIndex=22;
                     }
                 }else if (dangqmoshi.equals("制冷")){
-                    // Cooling steps upward through the rows below 22, starting from 10. When 22 is
-                    // reached, the next press rewinds to 7 and sends nothing.
+                    // Cooling steps upward through rows 10 to 21 and then keeps sending row 21.
                     if (iceTemp < 22) {
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
                             Log.e(TAG, "onClick: ============3================>"+jsonObject2.getString("function"));
                             tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
                             sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
-                            if (iceTemp==22){
+                            if (iceTemp==21){
                             }else {
                              iceTemp++;
                             }
@@ -314,7 +313,7 @@ public class AirContentyActivity extends BaseActivity {
                         iceTemp=7;
                     }
                 }else if (dangqmoshi.equals("通风")){
-                    if (tongFeng > 51){
+                    if (tongFeng < 52){
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(tongFeng);
                             Log.e(TAG, "onClick: =============4===============>"+jsonObject2.getString("function"));
@@ -335,7 +334,7 @@ public class AirContentyActivity extends BaseActivity {
                 break;
             case R.id.img_tempLess://减
                 if (dangqmoshi.length()==0){
-                    if (iceTemp < 22) {
+                    if (iceTemp > 7) {
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
                             Log.e(TAG, "onClick: =============5===============>"+jsonObject2.getString("function"));
@@ -351,7 +350,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 }else if (dangqmoshi.equals("制热")){
-                    if (hotIndex < 37){
+                    if (hotIndex > 22){
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(hotIndex);
                             Log.e(TAG, "onClick: =============6===============>"+jsonObject2.getString("function"));
@@ -367,7 +366,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 }else if (dangqmoshi.equals("制冷")){
-                    if (iceTemp < 22) {
+                    if (iceTemp > 7) {
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
                             Log.e(TAG, "onClick: =============7===============>"+jsonObject2.getString("function"));
@@ -383,7 +382,7 @@ public class AirContentyActivity extends BaseActivity {
                         iceTemp=7;
                     }
                 }else if (dangqmoshi.equals("通风")){
-                    if (tongFeng > 51){
+                    if (tongFeng > 37){
                         try {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(tongFeng);
                             Log.e(TAG, "onClick: ==============8==============>"+jsonObject2.getString("function"));

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.IxroDex.hn.R;
 import com.IxroDex.hn.bean.ToupingBean;
+import com.IxroDex.hn.utils.ShareRrefenceHelp;
 import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
@@ -85,8 +86,9 @@ public class FeedbackActivity extends AppCompatActivity {
         OkHttpClient okHttpClient=new OkHttpClient();
         //创建请求参数  FormBody使用Post请求提交的表单
         FormBody requestBody=new FormBody.Builder().add("content",etFeedback.getText().toString()).add("type","投屏").add("uuid","123456").build();
-        //创建请求
-        Request request=new Request.Builder().url("http://203.0.113.10:7259/interest/user/insertUserFeedback").post(requestBody).build();
+        //创建请求，地址可由设置 feedbackUrl 改写
+        String url = ShareRrefenceHelp.getString(this, "feedbackUrl", "http://203.0.113.10:7259/interest/user/insertUserFeedback");
+        Request request=new Request.Builder().url(url).post(requestBody).build();
         //客户端发起请求
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

@@ -1,0 +1,36 @@
+package com.IxroDex.hn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.IxroDex.hn.noteworkservices.MWebSocketServer;
+
+import java.lang.reflect.Field;
+
+/**
+ * What the tests share: a tap as the user makes it, and freeing port 7878, which MainActivity
+ * never does itself.
+ */
+final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Taps the view and lets the main thread run what the tap posted (ButterKnife's re-enable). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    static void stopServer(MainActivity activity) throws Exception {
+        ((MWebSocketServer) field(activity, "mWebSocketServer")).stop(2000);
+    }
+}
