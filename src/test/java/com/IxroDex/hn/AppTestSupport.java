@@ -1,5 +1,6 @@
 package com.IxroDex.hn;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,7 +11,7 @@ import com.IxroDex.hn.noteworkservices.MWebSocketServer;
 import java.lang.reflect.Field;
 
 /**
- * What the tests share: a tap as the user makes it, and freeing port 7878, which MainActivity
+ * What the tests share: a tap as the user makes it, waiting for other threads, and freeing port 7878, which MainActivity
  * never does itself.
  */
 final class AppTestSupport {
@@ -22,6 +23,19 @@ final class AppTestSupport {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Waits up to five seconds for what another thread does, letting the main thread run meanwhile. */
+    static void await(Condition condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.holds(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.holds());
     }
 
     static Object field(Object target, String name) throws Exception {

@@ -1,9 +1,9 @@
 package com.IxroDex.hn;
 
+import static com.IxroDex.hn.AppTestSupport.await;
 import static com.IxroDex.hn.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -47,18 +46,6 @@ public class CastTest {
     @After
     public void tearDown() throws Exception {
         AppTestSupport.stopServer(main);
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void await(Condition condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.holds(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.holds());
     }
 
     private void choose(int option) {
