@@ -1,6 +1,7 @@
 /*
- * Stand-in for the ad SDK's id holder (not served): keeps the ids and the app's main screen that
- * WelcomeActivity sets, in one shared instance, for the other stand-ins and MainActivity to read.
+ * Stand-in for the ad SDK's id holder (not served): one shared instance that keeps the app's main
+ * screen, for the splash stand-in, and the two ad ids that MainActivity reads back. With no ad
+ * service, the other ids that WelcomeActivity sets have nothing to go to and are not kept.
  */
 package com.hhw.utils;
 
@@ -9,15 +10,8 @@ public class CsjId {
     private static final CsjId INSTANCE = new CsjId();
 
     private Class<?> main;
-    private String addTh;
-    private String appId;
-    private String appName;
-    private String splId;
-    private String rewardId;
-    private String bannerId;
     private String newFull;
     private String newIns;
-    private int rand;
 
     public static CsjId newCsjId() {
         return INSTANCE;
@@ -32,27 +26,21 @@ public class CsjId {
     }
 
     public void setAddTh(String addTh) {
-        this.addTh = addTh;
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public void setAppName(String appName) {
-        this.appName = appName;
     }
 
     public void setSplId(String splId) {
-        this.splId = splId;
     }
 
     public void setRewardId(String rewardId) {
-        this.rewardId = rewardId;
     }
 
     public void setBannerId(String bannerId) {
-        this.bannerId = bannerId;
     }
 
     public String getNewFull() {
@@ -72,6 +60,5 @@ public class CsjId {
     }
 
     public void setRand(int rand) {
-        this.rand = rand;
     }
 }

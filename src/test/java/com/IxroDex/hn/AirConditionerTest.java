@@ -21,6 +21,7 @@ import com.IxroDex.hn.activity.AirTypeActivity;
 import com.IxroDex.hn.utils.GetJsonUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -89,7 +90,7 @@ public class AirConditionerTest {
     private int lastRow(JSONArray table) throws Exception {
         int[] last = ir.sent.get(ir.sent.size() - 1);
         for (int row = 0; row < table.length(); row++) {
-            if (java.util.Arrays.equals(last, pattern(table, row))) {
+            if (Arrays.equals(last, pattern(table, row))) {
                 return row;
             }
         }

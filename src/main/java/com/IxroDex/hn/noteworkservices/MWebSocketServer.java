@@ -3,7 +3,6 @@ package com.IxroDex.hn.noteworkservices;
 import com.IxroDex.hn.utils.LogWrapper;
 
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -45,10 +44,6 @@ public class MWebSocketServer extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
-    }
-
-    @Override
-    public void onMessage(WebSocket conn, ByteBuffer message) {
     }
 
     @Override
