@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,6 +64,8 @@ import com.hhw.utils.CsjId;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -330,8 +333,19 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the screen-capture request is handled here. A null data intent is ignored for both
-        // grant and cancel, so no capture starts.
+        // The screen-capture request and the picked picture are handled here. A null data intent
+        // is ignored for both grant and cancel, so no capture starts.
+        if (requestCode == PICK_CODE && resultCode == RESULT_OK && data != null) {
+            // A picked picture goes to the connected receivers the same way as a screen frame.
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                Bitmap picture = BitmapFactory.decodeStream(in);
+                if (picture != null) {
+                    onShotFinish(picture);
+                }
+            } catch (IOException e) {
+                LogWrapper.d(TAG, "图片读取失败：" + e);
+            }
+        }
         if (requestCode == REQUEST_MEDIA_PROJECTION) {
             if (data != null) {
                 if (resultCode == RESULT_OK) {
@@ -378,6 +392,18 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
         // Releasing all players on pause stops the demo video when the activity leaves the
         // foreground.
         JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The server started in onCreate is stopped here, so the next MainActivity can listen on
+        // port 7878 again.
+        try {
+            mWebSocketServer.stop(1000);
+        } catch (InterruptedException e) {
+            LogWrapper.d(TAG, "stop: " + e);
+        }
     }
 
     @Override

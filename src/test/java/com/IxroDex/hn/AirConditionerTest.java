@@ -117,6 +117,8 @@ public class AirConditionerTest {
         assertEquals(AirRequestActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("510400", request.getStringExtra("airTypeCode"));
 
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putString("saveList", "[{\"airName\":\"美的\",\"airCode\":\"510405\"}]").commit();
         AirRequestActivity activity = Robolectric.buildActivity(AirRequestActivity.class, request).setup().get();
         JSONArray table = table("Gree.json");
         click(activity.findViewById(R.id.imgKaiGuan));
@@ -128,7 +130,7 @@ public class AirConditionerTest {
         assertEquals("模式制冷", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.btn_yes1));
         String saved = RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getString("saveList", "");
-        assertEquals("[{\"airName\":\"格力\",\"airCode\":\"510400\"}]", saved);
+        assertEquals("[{\"airName\":\"美的\",\"airCode\":\"510405\"},{\"airName\":\"格力\",\"airCode\":\"510400\"}]", saved);
         Intent remote = shadowOf(activity).getNextStartedActivity();
         assertEquals(AirContentyActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals("510400", remote.getStringExtra("airTypeCode"));
@@ -197,12 +199,45 @@ public class AirConditionerTest {
     }
 
     @Test
+    public void sweepAndSpeedSendOnlyTheRowsOfTheChosenMode() throws Exception {
+        JSONArray table = table("Gree.json");
+        Activity remote = Robolectric.buildActivity(AirContentyActivity.class, brand(AirContentyActivity.class, BRANDS[0])).setup().get();
+        for (int mode = 2; mode <= 6; mode++) {
+            click(remote.findViewById(R.id.lly_mode));
+            String name = table.getJSONObject(mode).getString("function").substring(2, 4);
+            for (int button : new int[]{R.id.lly_saofeng, R.id.lly_speed}) {
+                int sentBefore = ir.sent.size();
+                for (int i = 0; i < 5; i++) {
+                    click(remote.findViewById(button));
+                    if (ir.sent.size() > sentBefore) {
+                        String label = table.getJSONObject(lastRow(table)).getString("function");
+                        assertTrue(name + ": " + label, label.startsWith(name));
+                    }
+                }
+                assertTrue(ir.sent.size() > sentBefore);
+            }
+        }
+    }
+
+    @Test
     public void withoutAnEmitterNothingIsSent() {
         ir.emitter = false;
         Activity remote = Robolectric.buildActivity(AirContentyActivity.class, brand(AirContentyActivity.class, BRANDS[0])).setup().get();
         click(remote.findViewById(R.id.img_turnOff));
         assertEquals("未找到红外发生器", ShadowToast.getTextOfLatestToast());
         assertTrue(ir.sent.isEmpty());
+    }
+
+    @Test
+    public void aPhoneWithoutAnIrServiceShowsTheToastOnBothScreens() {
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, false);
+        Activity remote = Robolectric.buildActivity(AirContentyActivity.class, brand(AirContentyActivity.class, BRANDS[0])).setup().get();
+        click(remote.findViewById(R.id.img_turnOff));
+        assertEquals("未找到红外发生器", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Activity request = Robolectric.buildActivity(AirRequestActivity.class, brand(AirRequestActivity.class, BRANDS[0])).setup().get();
+        click(request.findViewById(R.id.imgKaiGuan));
+        assertEquals("未找到红外发生器", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

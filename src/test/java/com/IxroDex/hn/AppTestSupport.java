@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 
 /**
  * What the tests share: a tap as the user makes it, waiting for other threads, and freeing port 7878, which MainActivity
- * never does itself.
+ * does only when it is destroyed.
  */
 final class AppTestSupport {
 

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.display.DisplayManager;
+import android.net.Uri;
 import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
@@ -23,6 +25,8 @@ import android.widget.ImageView;
 import com.IxroDex.hn.activity.PlayActivity;
 import com.IxroDex.hn.noteworkservices.MWebSocketServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,7 +85,7 @@ public class CastTest {
     }
 
     @Test
-    public void aCastFrameReachesTheReceiverAndShowsThere() throws Exception {
+    public void aCastFrameAndAPickedPictureReachTheReceiverAndShowThere() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> (Boolean) AppTestSupport.field(main, "socketIsStarted"));
         choose(R.id.tv_sendScreen);
@@ -103,7 +108,26 @@ public class CastTest {
         Bitmap shown = ((BitmapDrawable) screen.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main.findViewById(R.id.lly_touPicture));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        await(() -> ((BitmapDrawable) screen.getDrawable()).getBitmap().getWidth() == 20);
         receiver.destroy();
+    }
+
+    @Test
+    public void aNewHomeScreenCanCastAfterTheOldOneIsDestroyed() throws Exception {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> (Boolean) AppTestSupport.field(first.get(), "socketIsStarted"));
+        first.pause().stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> (Boolean) AppTestSupport.field(main, "socketIsStarted"));
     }
 
     @Test

@@ -48,6 +48,18 @@ public class FeedbackTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit().putString("feedbackUrl", url).commit();
     }
 
+    /** The callbacks run on OkHttp's threads; none may stay behind in a message loop after a submit. */
+    private static boolean aWorkerStaysInALooper() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (thread.getKey().getName().startsWith("OkHttp") && frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static FeedbackActivity submit(String text) {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_feedback)).setText(text);
@@ -70,6 +82,20 @@ public class FeedbackTest {
         assertEquals("投屏", form.get("type"));
         assertEquals("123456", form.get("uuid"));
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+        await(() -> !aWorkerStaysInALooper());
+    }
+
+    @Test
+    public void anErrorStatusOrAnAnswerWithoutDataShowsTheRetryToast() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("<html>Internal Server Error</html>"));
+        server.enqueue(new MockResponse().setBody("{}"));
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            FeedbackActivity activity = submit("反馈");
+            await(() -> "服务器开小差了，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(activity.isFinishing());
+        }
+        await(() -> !aWorkerStaysInALooper());
     }
 
     @Test
@@ -85,5 +111,6 @@ public class FeedbackTest {
         server.shutdown();
         submit("反馈");
         await(() -> "服务器开小差了，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> !aWorkerStaysInALooper());
     }
 }

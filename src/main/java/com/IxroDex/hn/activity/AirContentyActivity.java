@@ -193,8 +193,8 @@ public class AirContentyActivity extends BaseActivity {
     @OnClick({R.id.img_turnOff, R.id.lly_mode,R.id.img_tempLess,R.id.img_tempAdd,R.id.lly_saofeng,R.id.lly_speed})
     public void onClick(View view) {
         // This is checked before any state changes, so presses on a device without an IR emitter
-        // leave every counter and label untouched.
-        if (!mCIR.hasIrEmitter()) {
+        // leave every counter and label untouched. A phone with no IR service gets no manager.
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
             Toast.makeText(this, "未找到红外发生器", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -221,9 +221,8 @@ public class AirContentyActivity extends BaseActivity {
                 }
                 break;
             case R.id.lly_mode://模式
-                // The mode button walks rows 2 to 6. After row 6 is sent moshi is 7, so the next
-                // press only rewinds it to 2 and sends nothing; the press after that sends row 2
-                // again.
+                // The mode button walks rows 2 to 6. After row 6 is sent moshi rewinds to 2, so
+                // the next press sends row 2 again.
                 if (moshi < 7) {
                     try {
                         JSONObject jsonObject8 = jsonArray.getJSONObject(moshi);
@@ -236,7 +235,7 @@ public class AirContentyActivity extends BaseActivity {
 
                         // The index advances only after the send, so a row whose label or pattern
                         // fails to parse is tried again on the next press.
-                        moshi++;
+                        moshi = moshi < 6 ? moshi + 1 : 2;
 
                     }
                     catch (Exception e) {
@@ -424,9 +423,10 @@ public class AirContentyActivity extends BaseActivity {
                 }else if (dangqmoshi.equals("制冷")){
                     // Sweep rows per mode are cooling 57 to 59, heating 60 to 62, auto 63 to 65,
                     // ventilation 66 to 68 and dehumidify 69 to 71. The counter is shared by all
-                    // modes and starts at 58. Going past the top of the current mode's block
-                    // rewinds to that block's first row and sends nothing on that press.
-                    if (iceFengX < 60) {
+                    // modes and starts at 58. A value outside the current mode's block, past its
+                    // top or left by another mode, rewinds to that block's first row and sends
+                    // nothing on that press.
+                    if (iceFengX >= 57 && iceFengX < 60) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风制冷", "onClick:=======10=========》 "+jsonObjectSao.getString("function"));
@@ -444,9 +444,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("制热")){
-                    // Only the top end is checked, so a lower value left by another mode's block
-                    // is sent as it stands and stepped up from there.
-                    if (iceFengX < 63) {
+                    if (iceFengX >= 60 && iceFengX < 63) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风制热", "onClick:=======11=========》 "+jsonObjectSao.getString("function"));
@@ -464,7 +462,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("自动")){
-                    if (iceFengX < 66) {
+                    if (iceFengX >= 63 && iceFengX < 66) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风自动", "onClick:========12========》 "+jsonObjectSao.getString("function"));
@@ -482,7 +480,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("通风")){
-                    if (iceFengX < 69) {
+                    if (iceFengX >= 66 && iceFengX < 69) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风通风", "onClick:========13========》 "+jsonObjectSao.getString("function"));
@@ -500,7 +498,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("除湿")){
-                    if (iceFengX < 72) {
+                    if (iceFengX >= 69 && iceFengX < 72) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风除湿", "onClick:========14========》 "+jsonObjectSao.getString("function"));
@@ -559,9 +557,9 @@ public class AirContentyActivity extends BaseActivity {
                     }
                 }else if (dangqmoshi.equals("制冷")){
                     // fengLiang is one counter shared by every mode. Cooling uses rows 77 to 80,
-                    // and a value of 81 or more, including one left by another mode, rewinds to 77
+                    // and a value outside them, including one left by another mode, rewinds to 77
                     // without sending.
-                    if (fengLiang < 81) {
+                    if (fengLiang >= 77 && fengLiang < 81) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------22--------------》"+fengLiang);
@@ -592,9 +590,8 @@ public class AirContentyActivity extends BaseActivity {
 
                 } else if (dangqmoshi.equals("制热")){
                     // Heating, auto, ventilation and dehumidify use rows 81 to 84, 85 to 88, 89 to
-                    // 92 and 93, and each rewinds to its own first row. Only the top end is
-                    // checked, so a lower value left by another mode is sent from where it is.
-                    if (fengLiang < 85) {
+                    // 92 and 93, and each rewinds to its own first row in the same way.
+                    if (fengLiang >= 81 && fengLiang < 85) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------33--------------》"+fengLiang);
@@ -624,7 +621,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("自动")){
-                    if (fengLiang < 89) {
+                    if (fengLiang >= 85 && fengLiang < 89) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------44--------------》"+fengLiang);
@@ -654,7 +651,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("通风")){
-                    if (fengLiang < 93) {
+                    if (fengLiang >= 89 && fengLiang < 93) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------55--------------》"+fengLiang);
@@ -684,7 +681,7 @@ public class AirContentyActivity extends BaseActivity {
                     }
 
                 } else if (dangqmoshi.equals("除湿")){
-                    if (fengLiang < 94) {
+                    if (fengLiang >= 93 && fengLiang < 94) {
                         try {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------66--------------》"+fengLiang);

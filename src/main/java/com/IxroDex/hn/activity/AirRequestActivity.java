@@ -25,6 +25,7 @@ import com.IxroDex.hn.bean.SaveAirBean;
 import com.IxroDex.hn.eventbus.AirRequestEventBus;
 import com.IxroDex.hn.utils.ShareRrefenceHelp;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -204,8 +205,8 @@ public class AirRequestActivity extends BaseActivity {
     @OnClick({R.id.btn_yes, R.id.btn_yes1, R.id.img_moshiTest, R.id.imgKaiGuan, R.id.btn_no ,R.id.btn_no1})
     public void onClick(View view) {
         // Every button, including both "no" buttons, only shows a toast when the device has no IR
-        // emitter.
-        if (!mCIR.hasIrEmitter()) {
+        // emitter or no IR service at all.
+        if (mCIR == null || !mCIR.hasIrEmitter()) {
             showToast("未找到红外发生器");
             return;
         }
@@ -239,8 +240,13 @@ public class AirRequestActivity extends BaseActivity {
                 SaveAirBean saveAirBean = new SaveAirBean();
                 saveAirBean.setAirName(airTypeName);
                 saveAirBean.setAirCode(airTypeCode);
-                // saveAirBeans starts empty in each instance, so "saveList" is replaced by a list
-                // holding only this air conditioner.
+                // The air conditioners saved earlier are read back first, so "saveList" keeps
+                // them and gains this one.
+                String savedList = ShareRrefenceHelp.getString(AirRequestActivity.this, "saveList", "");
+                if (!TextUtils.isEmpty(savedList)) {
+                    saveAirBeans = new Gson().fromJson(savedList, new TypeToken<List<SaveAirBean>>() {
+                    }.getType());
+                }
                 saveAirBeans.add(saveAirBean);
 
                 //加入的数据持久化
@@ -255,8 +261,8 @@ public class AirRequestActivity extends BaseActivity {
 
             case R.id.img_moshiTest:
 
-                // Steps through entries 2 to 6, one per click. The click after entry 6 only resets
-                // to 2 and sends nothing.
+                // Steps through entries 2 to 6, one per click. After entry 6 the next click sends
+                // entry 2 again.
                 if (moshi<7){
                     try {
                         JSONObject irItem =jsonArray.getJSONObject(moshi);
@@ -265,7 +271,7 @@ public class AirRequestActivity extends BaseActivity {
                         llyChangeMoshi.setVisibility(View.VISIBLE);
                         // Advances only when the send succeeded. A parse or JSON error leaves the
                         // same entry for the next click.
-                        moshi ++;
+                        moshi = moshi < 6 ? moshi + 1 : 2;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

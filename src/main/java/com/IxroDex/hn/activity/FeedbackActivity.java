@@ -1,7 +1,6 @@
 package com.IxroDex.hn.activity;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +19,7 @@ import com.IxroDex.hn.R;
 import com.IxroDex.hn.bean.ToupingBean;
 import com.IxroDex.hn.utils.ShareRrefenceHelp;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.io.IOException;
 
@@ -94,11 +94,14 @@ public class FeedbackActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("提交失败", "onFailure: ===========》" + e.getLocalizedMessage());
-                // OkHttp runs these callbacks on a worker thread, and Toast needs a Looper on its
-                // thread. Looper.loop() blocks, so nothing after it in this callback runs.
-                Looper.prepare();
-                Toast.makeText(FeedbackActivity.this, "服务器开小差了，请重试", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // OkHttp runs these callbacks on a worker thread, so the toast is shown from the
+                // main thread and the worker is free again.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FeedbackActivity.this, "服务器开小差了，请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -106,15 +109,27 @@ public class FeedbackActivity extends AppCompatActivity {
                 // The body can be read only once, and string() loads all of it into memory.
                 String result=response.body().string();
                 Log.i("成功===========》",  result);
-                //result转javaBean
-                ToupingBean toupingBean=JSON.parseObject(result,ToupingBean.class);
-                Log.e("解析数据：", "onResponse: ======================》" +toupingBean.getData().getMsg() );
-                Looper.prepare();
-                Toast.makeText(FeedbackActivity.this, toupingBean.getData().getMsg(), Toast.LENGTH_SHORT).show();
-                // The activity closes after the server's message is shown, and this call is made
-                // from the worker thread.
-                FeedbackActivity.this.finish();
-                Looper.loop();
+                //result转javaBean; an error status, a body that is not JSON or one without data is a failed submit
+                ToupingBean toupingBean;
+                try {
+                    toupingBean = response.isSuccessful() ? JSON.parseObject(result,ToupingBean.class) : null;
+                } catch (JSONException e) {
+                    toupingBean = null;
+                }
+                if (toupingBean == null || toupingBean.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                final String msg = toupingBean.getData().getMsg();
+                Log.e("解析数据：", "onResponse: ======================》" +msg );
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FeedbackActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        // The activity closes after the server's message is shown.
+                        FeedbackActivity.this.finish();
+                    }
+                });
             }
         });
     }
