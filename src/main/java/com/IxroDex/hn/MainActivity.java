@@ -51,7 +51,7 @@ import com.IxroDex.hn.utils.BitmapUtils;
 import com.IxroDex.hn.utils.IPUtils;
 import com.IxroDex.hn.utils.LogWrapper;
 import com.IxroDex.hn.utils.ScreenShotHelper;
-import com.IxroDex.hn.utils.ShareRrefenceHelp;
+import com.IxroDex.hn.utils.SharePreferenceHelp;
 import com.IxroDex.hn.webView.WebViewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
 
         // The saved list is kept as JSON under "saveList". When nothing has been saved yet, "" is
         // returned.
-        String getList = ShareRrefenceHelp.getString(MainActivity.this, "saveList", "");
+        String getList = SharePreferenceHelp.getString(MainActivity.this, "saveList", "");
         if (getList != null) {
             // This replaces the initial empty ArrayList. initRecycle runs afterwards, so the
             // adapter and the click handler index the same list.

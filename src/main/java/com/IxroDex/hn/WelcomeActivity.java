@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.IxroDex.hn.utils.ShareRrefenceHelp;
+import com.IxroDex.hn.utils.SharePreferenceHelp;
 import com.hhw.sdk.SplashActivity;
 import com.hhw.utils.CsjId;
 import com.hhw.utils.TTAdManagerHolder;
@@ -57,7 +57,7 @@ public class WelcomeActivity extends Activity{
         setContentView(R.layout.activity_welcome);
         // A stored value of 0, or no value at all on first launch, means the agreement has not
         // been accepted.
-        int isReadAgreement = ShareRrefenceHelp.getInt(getApplicationContext(), "isReadAgreement", 0);
+        int isReadAgreement = SharePreferenceHelp.getInt(getApplicationContext(), "isReadAgreement", 0);
         Log.e("isReadAgreement", "init:======>是否已读协议协议" + isReadAgreement);
         /**
          * 获取协议字符串
@@ -145,7 +145,7 @@ public class WelcomeActivity extends Activity{
             public void onClick(View v) {
                 agreementDialog.dismiss();
                 // Storing 1 makes the next launch skip the dialog.
-                ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
+                SharePreferenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
                 // The click already runs on the main thread, so this runnable runs at once and the
                 // message is sent after the 3000 ms pause.
                 runOnUiThread(new Runnable() {

@@ -23,7 +23,7 @@ import com.IxroDex.hn.R;
 import com.IxroDex.hn.base.BaseActivity;
 import com.IxroDex.hn.bean.SaveAirBean;
 import com.IxroDex.hn.eventbus.AirRequestEventBus;
-import com.IxroDex.hn.utils.ShareRrefenceHelp;
+import com.IxroDex.hn.utils.SharePreferenceHelp;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -242,7 +242,7 @@ public class AirRequestActivity extends BaseActivity {
                 saveAirBean.setAirCode(airTypeCode);
                 // The air conditioners saved earlier are read back first, so "saveList" keeps
                 // them and gains this one.
-                String savedList = ShareRrefenceHelp.getString(AirRequestActivity.this, "saveList", "");
+                String savedList = SharePreferenceHelp.getString(AirRequestActivity.this, "saveList", "");
                 if (!TextUtils.isEmpty(savedList)) {
                     saveAirBeans = new Gson().fromJson(savedList, new TypeToken<List<SaveAirBean>>() {
                     }.getType());
@@ -251,7 +251,7 @@ public class AirRequestActivity extends BaseActivity {
 
                 //加入的数据持久化
                 String saveListString = new Gson().toJson(saveAirBeans);
-                ShareRrefenceHelp.putString(AirRequestActivity.this, "saveList", saveListString);
+                SharePreferenceHelp.putString(AirRequestActivity.this, "saveList", saveListString);
 
 
                 startActivity(intent);

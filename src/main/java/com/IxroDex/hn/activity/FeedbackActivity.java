@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.IxroDex.hn.R;
 import com.IxroDex.hn.bean.ToupingBean;
-import com.IxroDex.hn.utils.ShareRrefenceHelp;
+import com.IxroDex.hn.utils.SharePreferenceHelp;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 
@@ -87,7 +87,7 @@ public class FeedbackActivity extends AppCompatActivity {
         //创建请求参数  FormBody使用Post请求提交的表单
         FormBody requestBody=new FormBody.Builder().add("content",etFeedback.getText().toString()).add("type","投屏").add("uuid","123456").build();
         //创建请求，地址可由设置 feedbackUrl 改写
-        String url = ShareRrefenceHelp.getString(this, "feedbackUrl", "http://203.0.113.10:7259/interest/user/insertUserFeedback");
+        String url = SharePreferenceHelp.getString(this, "feedbackUrl", "http://203.0.113.10:7259/interest/user/insertUserFeedback");
         Request request=new Request.Builder().url(url).post(requestBody).build();
         //客户端发起请求
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The app's settings, all in one preferences file.
  */
-public class ShareRrefenceHelp {
+public class SharePreferenceHelp {
 
     private static final String FILE_NAME = "share_data";
 
