@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
     @BindView(R.id.img_souHu)
     ImageView imgSouHu;
     @BindView(R.id.img_xigua)
-    ImageView imgPptv;
+    ImageView imgXigua;
     @BindView(R.id.img_aiqiyi)
     ImageView imgAiqiyi;
     @BindView(R.id.img_touping)
@@ -230,11 +230,11 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
 
         // The saved list is kept as JSON under "saveList". When nothing has been saved yet, "" is
         // returned.
-        String getList = SharePreferenceHelp.getString(MainActivity.this, "saveList", "");
-        if (getList != null) {
+        String savedList = SharePreferenceHelp.getString(MainActivity.this, "saveList", "");
+        if (savedList != null) {
             // This replaces the initial empty ArrayList. initRecycle runs afterwards, so the
             // adapter and the click handler index the same list.
-            airSavelist = new Gson().fromJson(getList, new TypeToken<List<SaveAirBean>>() {
+            airSavelist = new Gson().fromJson(savedList, new TypeToken<List<SaveAirBean>>() {
             }.getType());
             Log.e(TAG, "initView: -------======------" + airSavelist);
         }

@@ -40,7 +40,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View imgMangGuoView;
   private View imgSouHuView;
   private View imgBilibiliView;
-  private View imgPptvView;
+  private View imgXiguaView;
   private View imgAddAirView;
   private View llyYkView;
 
@@ -180,11 +180,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Field imgPptv is bound to id img_xigua. Renaming either side must keep this pairing, or the
+    // Field imgXigua is bound to id img_xigua. Renaming either side must keep this pairing, or the
     // lookup throws at startup.
-    view = Utils.findRequiredView(source, R.id.img_xigua, "field 'imgPptv' and method 'onClick'");
-    target.imgPptv = Utils.castView(view, R.id.img_xigua, "field 'imgPptv'", ImageView.class);
-    imgPptvView = view;
+    view = Utils.findRequiredView(source, R.id.img_xigua, "field 'imgXigua' and method 'onClick'");
+    target.imgXigua = Utils.castView(view, R.id.img_xigua, "field 'imgXigua'", ImageView.class);
+    imgXiguaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -250,7 +250,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.imgMangGuo = null;
     target.imgSouHu = null;
     target.imgBilibili = null;
-    target.imgPptv = null;
+    target.imgXigua = null;
     target.llyRight = null;
     target.llyBottom = null;
     target.llyLeft = null;
@@ -290,8 +290,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     imgSouHuView = null;
     imgBilibiliView.setOnClickListener(null);
     imgBilibiliView = null;
-    imgPptvView.setOnClickListener(null);
-    imgPptvView = null;
+    imgXiguaView.setOnClickListener(null);
+    imgXiguaView = null;
     imgAddAirView.setOnClickListener(null);
     imgAddAirView = null;
     llyYkView.setOnClickListener(null);

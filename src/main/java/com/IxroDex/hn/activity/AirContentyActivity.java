@@ -202,14 +202,14 @@ public class AirContentyActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.img_turnOff:
-                JSONObject jsonObject;
+                JSONObject jsonObjectPower;
                 try {
                     // The power button toggles between rows 1 and 0, starting with row 1. The flip
                     // comes after sendMsg, so a failed read or parse leaves the same row for the
                     // next press.
-                    jsonObject = jsonArray.getJSONObject(turnOff);
-                    tvMoshi.setText(jsonObject.getString("function"));
-                    sendMsg(stringConvertInt(jsonObject.getString("irCode")));
+                    jsonObjectPower = jsonArray.getJSONObject(turnOff);
+                    tvMoshi.setText(jsonObjectPower.getString("function"));
+                    sendMsg(stringConvertInt(jsonObjectPower.getString("irCode")));
                     if (turnOff==0){
                         turnOff =1;
                     }else {
@@ -225,13 +225,13 @@ public class AirContentyActivity extends BaseActivity {
                 // the next press sends row 2 again.
                 if (moshi < 7) {
                     try {
-                        JSONObject jsonObject8 = jsonArray.getJSONObject(moshi);
+                        JSONObject jsonObjectMode = jsonArray.getJSONObject(moshi);
                         // These are the characters at positions 2 and 3 of the label. A label
                         // shorter than four characters throws here, the catch swallows it, and
                         // neither the shown mode nor moshi changes.
-                        dangqmoshi = jsonObject8.getString("function").substring(2, 4);
+                        dangqmoshi = jsonObjectMode.getString("function").substring(2, 4);
                         tvMoshi.setText(dangqmoshi+"模式");
-                        sendMsg(stringConvertInt(jsonObject8.getString("irCode")));
+                        sendMsg(stringConvertInt(jsonObjectMode.getString("irCode")));
 
                         // The index advances only after the send, so a row whose label or pattern
                         // fails to parse is tried again on the next press.
@@ -250,13 +250,13 @@ public class AirContentyActivity extends BaseActivity {
                 if (dangqmoshi.length()==0){
                     if (iceTemp < 22) {
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
-                            Log.e(TAG, "onClick: =============1===============>"+jsonObject2.getString("function"));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(iceTemp);
+                            Log.e(TAG, "onClick: =============1===============>"+jsonObjectTemp.getString("function"));
                             // The two characters at positions 8 and 9 of the label are shown as
                             // the temperature digits, so every temperature row must keep them
                             // there.
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             if (iceTemp==21){
                             }else {
                                 iceTemp++;
@@ -277,10 +277,10 @@ public class AirContentyActivity extends BaseActivity {
                             }else{
                                 hotIndex=hotIndex;
                             }
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(hotIndex);
-                            Log.e(TAG, "onClick: ============2================>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(hotIndex);
+                            Log.e(TAG, "onClick: ============2================>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             if (hotIndex==36){
                             }else {
                                 hotIndex++;
@@ -296,10 +296,10 @@ public class AirContentyActivity extends BaseActivity {
                     // Cooling steps upward through rows 10 to 21 and then keeps sending row 21.
                     if (iceTemp < 22) {
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
-                            Log.e(TAG, "onClick: ============3================>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(iceTemp);
+                            Log.e(TAG, "onClick: ============3================>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             if (iceTemp==21){
                             }else {
                              iceTemp++;
@@ -314,10 +314,10 @@ public class AirContentyActivity extends BaseActivity {
                 }else if (dangqmoshi.equals("通风")){
                     if (tongFeng < 52){
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(tongFeng);
-                            Log.e(TAG, "onClick: =============4===============>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(tongFeng);
+                            Log.e(TAG, "onClick: =============4===============>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             if (tongFeng==51){
                             }else {
                                 tongFeng++;
@@ -335,10 +335,10 @@ public class AirContentyActivity extends BaseActivity {
                 if (dangqmoshi.length()==0){
                     if (iceTemp > 7) {
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
-                            Log.e(TAG, "onClick: =============5===============>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(iceTemp);
+                            Log.e(TAG, "onClick: =============5===============>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                              iceTemp--;
 
                         } catch (Exception e) {
@@ -351,10 +351,10 @@ public class AirContentyActivity extends BaseActivity {
                 }else if (dangqmoshi.equals("制热")){
                     if (hotIndex > 22){
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(hotIndex);
-                            Log.e(TAG, "onClick: =============6===============>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(hotIndex);
+                            Log.e(TAG, "onClick: =============6===============>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             hotIndex--;
 
                         } catch (Exception e) {
@@ -367,10 +367,10 @@ public class AirContentyActivity extends BaseActivity {
                 }else if (dangqmoshi.equals("制冷")){
                     if (iceTemp > 7) {
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(iceTemp);
-                            Log.e(TAG, "onClick: =============7===============>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(iceTemp);
+                            Log.e(TAG, "onClick: =============7===============>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
 
                              iceTemp--;
 
@@ -383,10 +383,10 @@ public class AirContentyActivity extends BaseActivity {
                 }else if (dangqmoshi.equals("通风")){
                     if (tongFeng > 37){
                         try {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(tongFeng);
-                            Log.e(TAG, "onClick: ==============8==============>"+jsonObject2.getString("function"));
-                            tvTempNum.setText(jsonObject2.getString("function").substring(8, 10));
-                            sendMsg(stringConvertInt(jsonObject2.getString("irCode")));
+                            JSONObject jsonObjectTemp = jsonArray.getJSONObject(tongFeng);
+                            Log.e(TAG, "onClick: ==============8==============>"+jsonObjectTemp.getString("function"));
+                            tvTempNum.setText(jsonObjectTemp.getString("function").substring(8, 10));
+                            sendMsg(stringConvertInt(jsonObjectTemp.getString("irCode")));
                             tongFeng--;
 
                         } catch (Exception e) {
@@ -561,10 +561,10 @@ public class AirContentyActivity extends BaseActivity {
                     // without sending.
                     if (fengLiang >= 77 && fengLiang < 81) {
                         try {
-                            JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
+                            JSONObject jsonObjectSpeed = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------22--------------》"+fengLiang);
-                            String speed =jsonObjectSao.getString("function").substring(7, 9);
-                            Log.e("风量", "onClick:========16=========》 "+speed+"\n"+jsonObjectSao.getString("function"));
+                            String speed =jsonObjectSpeed.getString("function").substring(7, 9);
+                            Log.e("风量", "onClick:========16=========》 "+speed+"\n"+jsonObjectSpeed.getString("function"));
 
                             if (speed.equals("自动")){
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
@@ -575,7 +575,7 @@ public class AirContentyActivity extends BaseActivity {
                             }else if (speed.equals("高风")){
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
-                            String irCode =jsonObjectSao.getString("irCode");
+                            String irCode =jsonObjectSpeed.getString("irCode");
                             ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
                             ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
@@ -593,10 +593,10 @@ public class AirContentyActivity extends BaseActivity {
                     // 92 and 93, and each rewinds to its own first row in the same way.
                     if (fengLiang >= 81 && fengLiang < 85) {
                         try {
-                            JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
+                            JSONObject jsonObjectSpeed = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------33--------------》"+fengLiang);
-                            String speed =jsonObjectSao.getString("function").substring(7, 9);
-                            Log.e("风量", "onClick:=======17==========》 "+speed+"\n"+jsonObjectSao.getString("function"));
+                            String speed =jsonObjectSpeed.getString("function").substring(7, 9);
+                            Log.e("风量", "onClick:=======17==========》 "+speed+"\n"+jsonObjectSpeed.getString("function"));
 
                             if (speed.equals("自动")){
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
@@ -607,7 +607,7 @@ public class AirContentyActivity extends BaseActivity {
                             }else if (speed.equals("高风")){
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
-                            String irCode =jsonObjectSao.getString("irCode");
+                            String irCode =jsonObjectSpeed.getString("irCode");
                             ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
                             ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
@@ -623,10 +623,10 @@ public class AirContentyActivity extends BaseActivity {
                 } else if (dangqmoshi.equals("自动")){
                     if (fengLiang >= 85 && fengLiang < 89) {
                         try {
-                            JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
+                            JSONObject jsonObjectSpeed = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------44--------------》"+fengLiang);
-                            String speed =jsonObjectSao.getString("function").substring(7, 9);
-                            Log.e("风量", "onClick:=======18==========》 "+speed+"\n"+jsonObjectSao.getString("function"));
+                            String speed =jsonObjectSpeed.getString("function").substring(7, 9);
+                            Log.e("风量", "onClick:=======18==========》 "+speed+"\n"+jsonObjectSpeed.getString("function"));
 
                             if (speed.equals("自动")){
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
@@ -637,7 +637,7 @@ public class AirContentyActivity extends BaseActivity {
                             }else if (speed.equals("高风")){
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
-                            String irCode =jsonObjectSao.getString("irCode");
+                            String irCode =jsonObjectSpeed.getString("irCode");
                             ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
                             ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
@@ -653,10 +653,10 @@ public class AirContentyActivity extends BaseActivity {
                 } else if (dangqmoshi.equals("通风")){
                     if (fengLiang >= 89 && fengLiang < 93) {
                         try {
-                            JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
+                            JSONObject jsonObjectSpeed = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------55--------------》"+fengLiang);
-                            String speed =jsonObjectSao.getString("function").substring(7, 9);
-                            Log.e("风量", "onClick:========19=========》 "+speed+"\n"+jsonObjectSao.getString("function"));
+                            String speed =jsonObjectSpeed.getString("function").substring(7, 9);
+                            Log.e("风量", "onClick:========19=========》 "+speed+"\n"+jsonObjectSpeed.getString("function"));
 
                             if (speed.equals("自动")){
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
@@ -667,7 +667,7 @@ public class AirContentyActivity extends BaseActivity {
                             }else if (speed.equals("高风")){
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
-                            String irCode =jsonObjectSao.getString("irCode");
+                            String irCode =jsonObjectSpeed.getString("irCode");
                             ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
                             ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
@@ -683,16 +683,16 @@ public class AirContentyActivity extends BaseActivity {
                 } else if (dangqmoshi.equals("除湿")){
                     if (fengLiang >= 93 && fengLiang < 94) {
                         try {
-                            JSONObject jsonObjectSao = jsonArray.getJSONObject(fengLiang);
+                            JSONObject jsonObjectSpeed = jsonArray.getJSONObject(fengLiang);
                             Log.e(TAG, "onClick: --------------66--------------》"+fengLiang);
-                            String speed =jsonObjectSao.getString("function").substring(7, 9);
-                            Log.e("风量", "onClick:========20=========》 "+speed+"\n"+jsonObjectSao.getString("function"));
+                            String speed =jsonObjectSpeed.getString("function").substring(7, 9);
+                            Log.e("风量", "onClick:========20=========》 "+speed+"\n"+jsonObjectSpeed.getString("function"));
 
                             // In dehumidify mode only the low-speed word changes the icon.
                             if (speed.equals("低风")){
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
                             }
-                            String irCode =jsonObjectSao.getString("irCode");
+                            String irCode =jsonObjectSpeed.getString("irCode");
                             ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
                             ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
@@ -721,13 +721,13 @@ public class AirContentyActivity extends BaseActivity {
      * This sends one pattern through ConsumerIrManager.transmit. It passes the carrier frequency
      * in hertz and alternating on/off durations in microseconds, starting with on.
      */
-    private void sendMsg(int patternHX[]) {
+    private void sendMsg(int[] pattern) {
 
         if (!mCIR.hasIrEmitter()) {
             Toast.makeText(this, "未找到红外发生器", Toast.LENGTH_SHORT).show();
             return;
         }
-        Log.v("DDD321", Arrays.toString(patternHX));
+        Log.v("DDD321", Arrays.toString(pattern));
         try {
             // "fre" is read from the top-level object on every send and must parse as a decimal
             // integer. If the key is missing, fre keeps its earlier value, and while it is still
@@ -737,7 +737,7 @@ public class AirContentyActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        mCIR.transmit(Integer.valueOf(fre), patternHX);
+        mCIR.transmit(Integer.valueOf(fre), pattern);
     }
     /**
      * 将String类型转为int类型的数组

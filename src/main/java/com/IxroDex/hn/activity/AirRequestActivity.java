@@ -340,18 +340,18 @@ public class AirRequestActivity extends BaseActivity {
      */
     private int[] stringConvertInt(String codeString) {
 
-        int[] MPArray = new int[0];
+        int[] pattern = new int[0];
         if (TextUtils.isEmpty(codeString)) {
-            MPArray = new int[0];
+            pattern = new int[0];
         } else {
-            String[] tempMPArray = codeString.split(",");
-            MPArray = new int[tempMPArray.length];
+            String[] codes = codeString.split(",");
+            pattern = new int[codes.length];
 
-            for (int i = 0; i < tempMPArray.length; i++) {
-                MPArray[i] = Integer.parseInt(tempMPArray[i]);
+            for (int i = 0; i < codes.length; i++) {
+                pattern[i] = Integer.parseInt(codes[i]);
             }
         }
-        return MPArray;
+        return pattern;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

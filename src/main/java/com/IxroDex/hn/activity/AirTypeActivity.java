@@ -61,11 +61,11 @@ public class AirTypeActivity extends BaseActivity {
         // ib_more is reused here as the back button, so its icon is swapped to the back arrow.
         ibBack.setImageResource(R.mipmap.back);
         //获取json并除去前面的特殊字符
-        String non_controller = GetJsonUtil.getJSONFile(this, "air_type.json").replace("\uFEFF", "");
+        String airTypeJson = GetJsonUtil.getJSONFile(this, "air_type.json").replace("\uFEFF", "");
         //日志输出json
-        Log.e(TAG, "initView: ===========================>" + non_controller);
+        Log.e(TAG, "initView: ===========================>" + airTypeJson);
         //解析json
-        typeBeans = new Gson().fromJson(non_controller, AirTypeBean.class);
+        typeBeans = new Gson().fromJson(airTypeJson, AirTypeBean.class);
         // The adapter and the click handler read this same list by position, so it must not be
         // replaced or reordered without the adapter.
         records = typeBeans.getRECORDS();

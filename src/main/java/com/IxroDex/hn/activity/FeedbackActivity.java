@@ -48,10 +48,10 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
         ibMore.setImageResource(R.mipmap.back);
         setTitle.setText("意见反馈");
     }
