@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        FrameLayout bannerBg=(FrameLayout)findViewById(R.id.banner);
+        FrameLayout bannerBg=findViewById(R.id.banner);
 
         new NativeBanner(MainActivity.this,bannerBg,MainActivity.this);
 
@@ -278,8 +278,8 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
         builder.setView(layout);
         videoDialog = builder.create();
         videoDialog.show();
-        video = (JCVideoPlayerStandard) layout.findViewById(R.id.video);
-        tvCloseVideo = (TextView) layout.findViewById(R.id.tv_closeVideo);
+        video = layout.findViewById(R.id.video);
+        tvCloseVideo = layout.findViewById(R.id.tv_closeVideo);
 
         video.setUp("http://203.0.113.10:8072/images/video/tp.mp4", 2, "电视投屏功能演示");
 
@@ -302,9 +302,9 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
         builder.setView(layout);
         ipDialog = builder.create();
         ipDialog.show();
-        etIp = (EditText) layout.findViewById(R.id.et_ip);
-        tvNo = (TextView) layout.findViewById(R.id.tv_no);
-        tvYes = (TextView) layout.findViewById(R.id.tv_yes);
+        etIp = layout.findViewById(R.id.et_ip);
+        tvNo = layout.findViewById(R.id.tv_no);
+        tvYes = layout.findViewById(R.id.tv_yes);
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -580,10 +580,10 @@ public class MainActivity extends AppCompatActivity implements ScreenShotHelper.
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(params);
 
-        lly_yijianfankui = (LinearLayout) layout.findViewById(R.id.lly_yijianfankui);
-        lly_yinsizhengce = (LinearLayout) layout.findViewById(R.id.lly_yinsizhengce);
-        lly_userAggruement = (LinearLayout) layout.findViewById(R.id.lly_userAggruement);
-        lly_appUpdate = (LinearLayout) layout.findViewById(R.id.lly_appUpdate);
+        lly_yijianfankui = layout.findViewById(R.id.lly_yijianfankui);
+        lly_yinsizhengce = layout.findViewById(R.id.lly_yinsizhengce);
+        lly_userAggruement = layout.findViewById(R.id.lly_userAggruement);
+        lly_appUpdate = layout.findViewById(R.id.lly_appUpdate);
         lly_yijianfankui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

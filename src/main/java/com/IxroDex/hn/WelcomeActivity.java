@@ -124,11 +124,11 @@ public class WelcomeActivity extends Activity{
         /**
          * 找到自定义布局中的各个控件并赋值
          */
-        btnAgree = (Button) agreementView.findViewById(R.id.btn_agree);
+        btnAgree = agreementView.findViewById(R.id.btn_agree);
         // These views are looked up in the inflated dialog layout, not in the activity's content
         // view.
-        btnDisagree = (Button) agreementView.findViewById(R.id.btn_disagree);
-        tvUserAgreement = (TextView) agreementView.findViewById(R.id.tv_userAgreement);
+        btnDisagree = agreementView.findViewById(R.id.btn_disagree);
+        tvUserAgreement = agreementView.findViewById(R.id.tv_userAgreement);
 
         /**
          * 给TextView赋值
