@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.IxroDex.hn.R;
 import com.IxroDex.hn.base.BaseActivity;
-import com.IxroDex.hn.bean.ChigoBean;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -409,8 +408,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(saoFeng);
                             Log.e("扫风", "onClick:========9========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             saoFeng++;
 
@@ -431,8 +428,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风制冷", "onClick:=======10=========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             iceFengX++;
 
@@ -449,8 +444,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风制热", "onClick:=======11=========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             iceFengX++;
 
@@ -467,8 +460,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风自动", "onClick:========12========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             iceFengX++;
 
@@ -485,8 +476,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风通风", "onClick:========13========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             iceFengX++;
 
@@ -503,8 +492,6 @@ public class AirContentyActivity extends BaseActivity {
                             JSONObject jsonObjectSao = jsonArray.getJSONObject(iceFengX);
                             Log.e("扫风除湿", "onClick:========14========》 "+jsonObjectSao.getString("function"));
                             String irCode =jsonObjectSao.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             iceFengX++;
 
@@ -544,8 +531,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 
@@ -576,8 +561,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 
@@ -608,8 +591,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 
@@ -638,8 +619,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 
@@ -668,8 +647,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.bigfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 
@@ -693,8 +670,6 @@ public class AirContentyActivity extends BaseActivity {
                                 imgSpeed.setBackgroundResource(R.mipmap.lessfeng);
                             }
                             String irCode =jsonObjectSpeed.getString("irCode");
-                            ChigoBean.IrcodeBean ircodeBean =new ChigoBean.IrcodeBean();
-                            ircodeBean.setIrCode(irCode);
                             sendMsg(stringConvertInt(irCode));
                             fengLiang++;
 

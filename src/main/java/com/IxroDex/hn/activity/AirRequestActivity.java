@@ -127,7 +127,6 @@ public class AirRequestActivity extends BaseActivity {
         initView();
     }
 
-    @Subscribe
     private void initView() {
         intent = this.getIntent();
         airTypeName = intent.getStringExtra("airTypeName");
